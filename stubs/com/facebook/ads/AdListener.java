@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK, which no public registry serves: it asks no
+// server and answers every load with no fill, later, on the main looper.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

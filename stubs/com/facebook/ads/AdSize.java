@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK, which no public registry serves: it asks no
+// server and answers every load with no fill, later, on the main looper.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Facebook Audience Network SDK, which no public registry serves: it asks no
+// server and answers every load with no fill, later, on the main looper.
+package com.facebook.ads;
+
+import android.content.Context;
+
+/** Never loads: with no listener to tell, no fill leaves it unloaded. */
+public class InterstitialAd implements Ad {
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    public boolean show() {
+        return false;
+    }
+
+    public void destroy() {
+    }
+}

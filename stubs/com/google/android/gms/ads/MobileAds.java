@@ -1,0 +1,21 @@
+// Stand-in for the AdMob SDK, which no public registry serves: it asks no server and answers
+// every load with no fill, later, on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onInitializationComplete(new InitializationStatus() {}));
+    }
+
+    /** Nothing to configure: the stand-in serves no ads, test or live. */
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+    }
+}
