@@ -1,5 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which no public registry serves: it asks no
-// server and answers every load with no fill, later, on the main looper.
+// Stand-in for the Facebook Audience Network SDK (no registry serves it): every load gets no fill.
 package com.facebook.ads;
 
 public interface Ad {

@@ -132,6 +132,7 @@ public class PhotoActivity extends BaseActivity {
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/png");
+            // The shared photo is stored in Pictures first, so that it has a content Uri to send.
             share.putExtra(Intent.EXTRA_STREAM, storeImage());
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(share, getString(R.string.share_with)));

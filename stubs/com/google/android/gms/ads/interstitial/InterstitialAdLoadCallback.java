@@ -1,5 +1,4 @@
-// Stand-in for the AdMob SDK, which no public registry serves: it asks no server and answers
-// every load with no fill, later, on the main looper.
+// Stand-in for the AdMob SDK (no registry serves it): every load gets no fill.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
