@@ -91,15 +91,15 @@ public class PhotoActivity extends BaseActivity {
                 container.removeView((View) object);
             }
         });
+        int start = getIntent().getIntExtra("index", 0);
+        viewPager.setCurrentItem(start);
+        showPhoto(start);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showPhoto(position);
             }
         });
-        int start = getIntent().getIntExtra("index", 0);
-        viewPager.setCurrentItem(start);
-        showPhoto(start);
         ivBack.setOnClickListener(v -> onBackPressed());
     }
 
