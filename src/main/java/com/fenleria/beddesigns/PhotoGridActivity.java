@@ -57,9 +57,10 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
     ImageView ivBack;
     /**
      * adNo chooses the screen opened after the AdMob interstitial closes. Any value other than 1
-     * or 2 opens nothing.
+     * or 2 opens the tapped photo, at adPosition.
      */
     int adNo;
+    int adPosition;
     private InterstitialAd fbInterstitialAd;
     com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
@@ -273,6 +274,12 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
                                 else if (adNo == 2) {
                                     Intent intent = new Intent(PhotoGridActivity.this, FavoriteActivity.class);
                                     startActivity(intent);
+                                }
+                                else {
+                                    Intent intent = new Intent(PhotoGridActivity.this, PhotoActivity.class);
+                                    intent.putExtra("index", adPosition);
+                                    startActivity(intent);
+                                    finish();
                                 }
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -488,9 +495,9 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
             if (Utils.isSecond) {
                 Utils.isSecond = false;
                 if (interstitialAd != null) {
-                    // When an ad is shown, this method does not open PhotoActivity and does not
-                    // keep position. Any navigation then comes only from the dismissal callback,
-                    // which uses adNo.
+                    // When an ad is shown, this method does not open PhotoActivity itself. The
+                    // dismissal callback opens it at the kept position.
+                    adPosition = position;
                     interstitialAd.show(PhotoGridActivity.this);
                 } else {
                     try {

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +36,7 @@ public class PhotoGridActivityTest {
     @After
     public void resetAdTimer() {
         Utils.isSecond = false;
+        InterstitialAd.fill = null;
     }
 
     @Test
@@ -72,5 +77,29 @@ public class PhotoGridActivityTest {
         Intent photo = nextStarted(grid);
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(7, photo.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void tapWhenAnInterstitialIsLoadedOpensThePhotoOnceItCloses() {
+        InterstitialAd.fill = new InterstitialAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        };
+        PhotoGridActivity grid = openGrid();
+        Utils.isSecond = true;
+        grid.onItemClick(null, null, 7, 7);
+        Intent photo = nextStarted(grid);
+        assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(7, photo.getIntExtra("index", -1));
+        assertTrue(grid.isFinishing());
     }
 }
