@@ -57,7 +57,7 @@ public class PhotoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
         unbinder = ButterKnife.bind(this);
-        mPrefs = getSharedPreferences("myPref", 0);
+        mPrefs = getSharedPreferences("myPref", MODE_PRIVATE);
         // The grid's own list, so that an index means the same photo on both screens.
         images = new PhotoGridActivity().fillImage();
 

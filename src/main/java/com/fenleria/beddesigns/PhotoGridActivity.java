@@ -115,7 +115,7 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
             adaptiveMain.setVisibility(View.GONE);
         }
 
-        mPrefs = getSharedPreferences("myPref",0);
+        mPrefs = getSharedPreferences("myPref", MODE_PRIVATE);
     }
 
     private void setContent() {
@@ -393,7 +393,6 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
         timer = new CountDownTimer(Utils.adTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long sec = millisUntilFinished / 1000;
             }
 
             @Override
