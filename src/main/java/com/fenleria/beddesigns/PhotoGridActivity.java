@@ -481,7 +481,7 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @OnClick(R.id.ivBack)
-    void finishApp() {
+    void onBackClicked() {
         onBackPressed();
     }
 
